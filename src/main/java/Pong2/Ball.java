@@ -27,6 +27,8 @@ public class Ball {
 		diameter = Pong2_2.ballDimater;
 		ballX = 250;
 		ballY = 250;
+		ballDeltaX = 0;
+		ballDeltaY = 0;
 		// Worked example: maxBallSpeed 5 gives initialSpeed 3, so nextInt(6) minus 3 yields -3..2.
 		// Each loop redraws only while its component is zero, so neither axis starts at zero.
 		int initialSpeed = (maxBallSpeed)/2+1;

@@ -12,8 +12,7 @@ public class MyFont extends Font{
 		super(Font.DIALOG, Font.BOLD, defaultSize);
 	}
 	public MyFont setSize(int size) {
-		deriveFont(size);
-		return this;
+		return new MyFont(size);
 	}
 
 }

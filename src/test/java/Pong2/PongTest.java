@@ -214,7 +214,9 @@ public class PongTest {
 		assertEquals(Pong2_2.ballSpeed, field(b, "ballDeltaX"));
 		assertFalse(offSide(b, left, 30, bottom, -2));
 		assertEquals(3, field(b, "ballDeltaX"));
-		assertTrue(offSide(b, left, 30, bottom + 1, -2));
+		assertTrue(offSide(b, left, 30, bottom + 1, -Pong2_2.ballSpeed));
+		int serve = Pong2_2.ballSpeed / 2 + 1, dx = field(b, "ballDeltaX");
+		assertTrue("a miss serves anew at the starting speed", dx >= -serve && dx < serve);
 		assertTrue(offSide(b, right, 460, top - field(b, "diameter") - 1, 2));
 		assertFalse(offSide(b, right, 460, bottom, 2));
 		assertEquals(-2, field(b, "ballDeltaX"));
