@@ -24,7 +24,7 @@ public class Ball {
 	}
 
 	public void reset() {
-		diameter = Pong2_2.ballDimater;
+		diameter = Pong2_2.ballDiameter;
 		ballX = 250;
 		ballY = 250;
 		ballDeltaX = 0;

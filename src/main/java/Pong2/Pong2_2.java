@@ -7,7 +7,7 @@ public class Pong2_2 {
 	public static final int paddleSize = 10;
 	public static final int playerXPos = 25;
 	public static final int playerSize = 50;
-	public static final int ballDimater = 20;
+	public static final int ballDiameter = 20;
 	/**
 	 * Initial speed base and horizontal speed cap for the ball.
 	 */

@@ -176,7 +176,7 @@ public class PongTest {
 			if (dy > 0 && ball("ballDeltaY") < 0) bottom = true;
 			if (left + right != pong.getPlayerL1().getScore() + pong.getPlayerR2().getScore()) {
 				assertScores(left + (dx > 0 ? 1 : 0), right + (dx < 0 ? 1 : 0));
-				assertEquals(Pong2_2.ballDimater, ball("diameter"));
+				assertEquals(Pong2_2.ballDiameter, ball("diameter"));
 				assertEquals(250, ball("ballX") - ball("ballDeltaX"));
 				assertEquals(250, y - ball("ballDeltaY"));
 				missed[dx < 0 ? 0 : 1] |= rallied;
