@@ -7,7 +7,7 @@ public class Ball {
 	protected static Random generator = new Random();
 	private int ballX = 250;
 	private int ballY = 250;
-	private int diameter = 20;
+	private int diameter = Pong2_2.ballDiameter;
 	private int ballDeltaX = 0;
 	private int ballDeltaY = 0;
 

@@ -47,7 +47,7 @@ public class EndPanel extends GameFrame implements KeyListener {
 			if (playerL1.getScore()<playerR2.getScore()) press="Player 2 Wins!";
 			drawText(g, press, 36, 191);
 		} else drawText(g, "Game Over!", 36, 191);
-		drawText(g, "Press space to restart.", 18, 400);
+		drawText(g, "Press space to restart.", Pong2_2.fontSize, 400);
 	}
 
 	@Override

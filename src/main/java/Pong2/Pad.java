@@ -31,7 +31,7 @@ public class Pad {
 			myGoalLine = new VLine(playerX-5);
 		} else {
 			no = 2;
-			playerX = Pong2_2.appwidth-25-playerWidth;
+			playerX = Pong2_2.appwidth-Pong2_2.playerXPos-playerWidth;
 			myGoalLine = new VLine(playerX+playerWidth+4);
 		}
 		reset();

@@ -27,7 +27,7 @@ public class PongPanel extends GameFrame implements ActionListener {
 	public PongPanel() {		
 		Pong2_2.debug("Add Pong Listeners...");
 		// Swing timer firing every 10 ms on the event thread, driving one game tick.
-		timer = new Timer(10, this);
+		timer = new Timer(Pong2_2.gameSpeed, this);
 		playerR2 = new Player(this, 2);
 		playerL1 = new Player(this, 1);	
 		// start() resets ball and players; stop() then leaves the timer off until the playing card

@@ -14,7 +14,7 @@ public class Score {
 		scoreXPos =Pong2_2.scoreXPos;
 		// Player 1's score sits at x=100 and player 2's at 500-100=400.
 		if (no==2) scoreXPos =Pong2_2.appwidth-Pong2_2.scoreXPos;		
-		myFont =  new Font("Dialog", Font.BOLD, scoreFontSize);
+		myFont =  new Font(Font.DIALOG, Font.BOLD, scoreFontSize);
 		reset();
 	}
 	

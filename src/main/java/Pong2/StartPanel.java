@@ -32,7 +32,7 @@ public class StartPanel extends GameFrame implements KeyListener {
 		super.paintComponent(g);
 		// Fixed x=178 instead of the centered overload.
 		drawText(g," "+Pong2_2.appname, 36, 178, 191);
-		drawText(g, "Press 'P' to play.", 18, 400);
+		drawText(g, "Press 'P' to play.", Pong2_2.fontSize, 400);
 	}
 
 	@Override
