@@ -53,13 +53,11 @@ public class EndPanel extends GameFrame implements KeyListener {
 	@Override
 	public void keyPressed(KeyEvent e) {
 		Pong2_2.debug("EndKeySpacePress");
-		int k = e.getKeyCode();
-		switch (k) {
+		switch (e.getKeyCode()) {
 		case KeyEvent.VK_SPACE:
-			MainFrame m = Pong2_2.mainFrame;
 			// Space moves on to the start screen.
 			setFocusable(false);
-			m.gotoNextLayout();
+			Pong2_2.mainFrame.gotoNextLayout();
 			break;
 		default:
 			break;

@@ -64,8 +64,7 @@ public class PongPanel extends GameFrame implements ActionListener {
 			ball.calculateMove(getHeight());
 			if (ball.isOffLeftSide(playerL1)) 
 				if (playerR2.incPlayerScore()) {
-					MainFrame m = Pong2_2.mainFrame;
-					m.gotoNextLayout();
+					Pong2_2.mainFrame.gotoNextLayout();
 				}
 		}
 		
@@ -73,8 +72,7 @@ public class PongPanel extends GameFrame implements ActionListener {
 			playerR2.move();
 			if (ball.isOffRightSide(playerR2)) 
 				if (playerL1.incPlayerScore()) {
-					MainFrame m = Pong2_2.mainFrame;
-					m.gotoNextLayout();
+					Pong2_2.mainFrame.gotoNextLayout();
 				}
 		}
 		

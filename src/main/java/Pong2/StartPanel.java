@@ -40,10 +40,9 @@ public class StartPanel extends GameFrame implements KeyListener {
 		Pong2_2.debug("StartKeyPPress");
 		if (e.getKeyCode()==KeyEvent.VK_P) {
 		
-			MainFrame m = Pong2_2.mainFrame;
 			// 'P' advances from the start card to play.
 			setFocusable(false);
-			m.gotoNextLayout();
+			Pong2_2.mainFrame.gotoNextLayout();
 		}
 	}
 
