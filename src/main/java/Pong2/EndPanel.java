@@ -42,10 +42,10 @@ public class EndPanel extends GameFrame implements KeyListener {
 			Player playerR2 = Pong2_2.mainFrame.getPongPanel().getPlayerR2();
 			playerL1.drawPlayerScore(g);
 			playerR2.drawPlayerScore(g);
-			String press = "Player 1 Wins!";
+			String winner = "Player 1 Wins!";
 			// A tie reports Player 1 as the winner.
-			if (playerL1.getScore()<playerR2.getScore()) press="Player 2 Wins!";
-			drawText(g, press, 36, 191);
+			if (playerL1.getScore()<playerR2.getScore()) winner="Player 2 Wins!";
+			drawText(g, winner, 36, 191);
 		} else drawText(g, "Game Over!", 36, 191);
 		drawText(g, "Press space to restart.", Pong2_2.fontSize, 400);
 	}

@@ -8,8 +8,8 @@ public class MyFont extends Font{
 	/**
 	 * Bold Dialog font at the given point size.
 	 */
-	public MyFont(int defaultSize) {
-		super(Font.DIALOG, Font.BOLD, defaultSize);
+	public MyFont(int size) {
+		super(Font.DIALOG, Font.BOLD, size);
 	}
 	public MyFont setSize(int size) {
 		return new MyFont(size);
